@@ -31,7 +31,7 @@ public class ResourceLoader {
   private static String read(String name) {
     try (InputStream in = open(name)) {
       return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    } catch (IOException exc) {
+    } catch (IOException | SecurityException exc) { // not there, or not to be read by an applet
       return null;
     }
   }

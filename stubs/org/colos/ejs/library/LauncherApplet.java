@@ -6,9 +6,9 @@ import java.awt.Container;
 import java.awt.Frame;
 
 public class LauncherApplet extends javax.swing.JApplet {
-  protected Model _model = null;
-  protected Simulation _simulation = null;
-  protected View _view = null;
+  public Model _model = null;
+  public Simulation _simulation = null;
+  public View _view = null;
 
   /** The Frame that holds the applet, or null. */
   public Frame getParentFrame() {

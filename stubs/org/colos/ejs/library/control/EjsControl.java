@@ -128,7 +128,6 @@ public class EjsControl {
     Object target = dot < 0 ? _simulation : _targets.get(call.substring(0, dot));
     try {
       Method method = target.getClass().getMethod(call.substring(dot + 1, call.indexOf('(')).trim());
-      method.setAccessible(true);
       return method.invoke(target);
     } catch (InvocationTargetException exc) {
       throw new RuntimeException(exc.getCause());
