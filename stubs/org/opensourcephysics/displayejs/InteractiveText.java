@@ -17,7 +17,6 @@ public class InteractiveText implements DrawingPanel2D.Drawable {
   public void setX(double x) { _x = x; }
   public void setY(double y) { _y = y; }
   public void setText(String text) { _text = text; }
-  public String getText() { return _text; }
   public void setPosition(String position) { _position = position.toUpperCase(); }
   public void setColor(Color color) { _color = color; }
   public void setFont(Font font) { _font = font; }

@@ -126,9 +126,11 @@ public abstract class ControlElement {
     return new Font(parts[0].trim(), code, Integer.parseInt(parts[2].trim()));
   }
 
-  /** Two numbers "a,b", as for sizes. */
-  protected static int[] toPair(Object value) {
+  /** Whole numbers separated by commas, as in "550,631". */
+  protected static int[] toInts(Object value) {
     String[] parts = value.toString().split(",");
-    return new int[] { Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()) };
+    int[] numbers = new int[parts.length];
+    for (int i = 0; i < parts.length; i++) numbers[i] = Integer.parseInt(parts[i].trim());
+    return numbers;
   }
 }

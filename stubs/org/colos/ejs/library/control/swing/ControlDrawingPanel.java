@@ -25,7 +25,7 @@ public class ControlDrawingPanel extends ControlElement {
       case "minimumY": _panel.setYMin(toDouble(value)); break;
       case "maximumY": _panel.setYMax(toDouble(value)); break;
       case "background": _panel.setBackground(toColor(value)); break;
-      case "size": int[] size = toPair(value); _panel.setPreferredSize(new Dimension(size[0], size[1])); break;
+      case "size": int[] size = toInts(value); _panel.setPreferredSize(new Dimension(size[0], size[1])); break;
       default: // autoscale off, no margins, not square, no coordinates: as the panel draws anyway
     }
   }

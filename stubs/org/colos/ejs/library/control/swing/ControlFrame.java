@@ -41,7 +41,7 @@ public class ControlFrame extends ControlWindow {
     if (_own == null) return;
     switch (property) {
       case "title": _own.setTitle(value.toString()); break;
-      case "size": int[] size = toPair(value); _own.setSize(size[0], size[1]); break;
+      case "size": int[] size = toInts(value); _own.setSize(size[0], size[1]); break;
       case "resizable": _own.setResizable(toBoolean(value)); break;
       case "visible": setVisible(toBoolean(value)); break;
       case "exit":

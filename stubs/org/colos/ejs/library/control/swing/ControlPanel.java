@@ -27,10 +27,7 @@ public class ControlPanel extends ControlElement {
       case "layout": _panel.setLayout(layout(value.toString())); break;
       case "background": _panel.setBackground(toColor(value)); break;
       case "foreground": _panel.setForeground(toColor(value)); break;
-      case "border":
-        String[] m = value.toString().split(",");
-        _margins = new int[] { Integer.parseInt(m[0].trim()), Integer.parseInt(m[1].trim()), Integer.parseInt(m[2].trim()), Integer.parseInt(m[3].trim()) };
-        break;
+      case "border": _margins = toInts(value); break;
       case "borderType": _borderType = value.toString(); break;
       case "borderColor": _borderColor = toColor(value); break;
       case "borderTitle": _borderTitle = value.toString(); break;
@@ -43,8 +40,8 @@ public class ControlPanel extends ControlElement {
   private java.awt.LayoutManager layout(String name) {
     if (name.equalsIgnoreCase("vbox")) return new BoxLayout(_panel, BoxLayout.Y_AXIS);
     if (name.toUpperCase().startsWith("GRID:")) {
-      String[] g = name.substring(5).split(",");
-      return new GridLayout(Integer.parseInt(g[0].trim()), Integer.parseInt(g[1].trim()), Integer.parseInt(g[2].trim()), Integer.parseInt(g[3].trim()));
+      int[] grid = toInts(name.substring(5));
+      return new GridLayout(grid[0], grid[1], grid[2], grid[3]);
     }
     return new BorderLayout();
   }
