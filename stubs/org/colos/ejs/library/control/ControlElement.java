@@ -14,7 +14,6 @@ public abstract class ControlElement {
   protected String _name;
   private final Map<String, String> _bindings = new LinkedHashMap<>();
   private final Map<String, String> _actions = new HashMap<>();
-  private ControlElement _parent;
   private String _position;
   /** True while a value is applied from the program, so that a control does not take it for a user's change. */
   protected boolean _applying;
@@ -46,8 +45,7 @@ public abstract class ControlElement {
         _position = value;
         break;
       case "parent":
-        _parent = _group.getElement(value);
-        _parent.addChild(this, _position);
+        _group.getElement(value).addChild(this, _position);
         break;
       case "dragaction":
       case "_ejs_SecondAction_":
@@ -113,8 +111,8 @@ public abstract class ControlElement {
       case "LIGHTGRAY": return Color.LIGHT_GRAY;
       case "DARKGRAY": return Color.DARK_GRAY;
       default:
-        String[] rgb = text.split(",");
-        return new Color(Integer.parseInt(rgb[0].trim()), Integer.parseInt(rgb[1].trim()), Integer.parseInt(rgb[2].trim()));
+        int[] rgb = toInts(text);
+        return new Color(rgb[0], rgb[1], rgb[2]);
     }
   }
 
