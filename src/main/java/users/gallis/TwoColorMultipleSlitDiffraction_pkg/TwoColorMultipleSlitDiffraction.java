@@ -558,7 +558,7 @@ public double intensity(double angle, int N, double lam) {
   for (int n=N-1; n>=0; n--) {
     // Each term is 2cos of the phase for slit n, so at angle 0 every term is 2 and the sum is 2N.
     // Only the ratio d/lam enters, so d and lambda must be in the same units.
-    sumNthAmp = 2.*Math.cos(pi*n*d*Math.sin(angle)/lam);
+    sumNthAmp = 2.*Math.cos(pi*(2*n-N+1)*d*Math.sin(angle)/lam);
     sumAmp = sumAmp + sumNthAmp;
   }
 

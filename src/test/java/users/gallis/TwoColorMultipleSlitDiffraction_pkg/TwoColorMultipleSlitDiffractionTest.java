@@ -51,9 +51,14 @@ class TwoColorMultipleSlitDiffractionTest {
   @Test
   void intensityPeaksAtZeroAndVanishesWhereTheSumCancels() {
     TwoColorMultipleSlitDiffraction model = model();
-    for (int n = 2; n <= 24; n += 11) assertEquals(1.0, model.intensity(0, n, 0.5), 1e-12);
-    // Two slits: 2 + 2cos(pi d sin(angle)/lam) is zero where sin(angle) = lam/d
-    assertEquals(0.0, model.intensity(Math.asin(0.42217 / 1.5), 2, 0.42217), 1e-12);
+    for (int n = 2; n <= 25; n += 23) assertEquals(1.0, model.intensity(0, n, 0.5), 1e-12);
+    // N slits: zero where d sin(angle) = lam/N, principal maximum where d sin(angle) = lam, there
+    // lowered by the slit factor (sin(gamma)/gamma)^2 with gamma = pi a/d
+    double slitFactor = Math.pow(Math.sin(Math.PI * 0.2) / (Math.PI * 0.2), 2);
+    for (int n = 2; n <= 3; n++) {
+      assertEquals(0.0, model.intensity(Math.asin(0.42217 / 1.5 / n), n, 0.42217), 1e-12);
+      assertEquals(slitFactor, model.intensity(Math.asin(0.42217 / 1.5), n, 0.42217), 1e-12);
+    }
     assertTrue(model.intensity(0.1, 2, 0.42217) < 1);
   }
 
