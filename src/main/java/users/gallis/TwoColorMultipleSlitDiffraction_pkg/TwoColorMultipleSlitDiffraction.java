@@ -323,7 +323,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
     _isEnabled_constraints1 = true;
     theta = 0;
     N_slits = 2;
-    N_max = 24;
+    N_max = 25;
     d = 1.5;
     lambda = 0.42217;
     lambda2 = 0.4;
@@ -455,7 +455,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
 
   public double theta = 0;
   public int N_slits = 2;
-  public int N_max = 24;
+  public int N_max = 25;
   public double d = 1.5;
   public double lambda = 0.42217;
   public double lambda2 = 0.4;

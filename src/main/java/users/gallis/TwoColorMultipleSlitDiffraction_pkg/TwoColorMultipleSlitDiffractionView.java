@@ -979,8 +979,8 @@ class TwoColorMultipleSlitDiffractionView extends EjsControl implements View {
       ;
       
        // The slider works in doubles, but N_slits is an int field, and read copies it back with
-       // getInt. The range is 2..24.
-       N = (org.colos.ejs.library.control.swing.JSliderDouble) addElement(new ControlSlider(),"N").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","south").setProperty("parent","Aperture_controls").setProperty("variable","N_slits").setProperty("minimum","2").setProperty("maximum","24").setProperty("ticks","24").setProperty("closest","true").setProperty("dragaction","_model._method_for_N_dragaction()").getObject()
+       // getInt. The range is 2..25.
+       N = (org.colos.ejs.library.control.swing.JSliderDouble) addElement(new ControlSlider(),"N").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","south").setProperty("parent","Aperture_controls").setProperty("variable","N_slits").setProperty("minimum","2").setProperty("maximum","25").setProperty("ticks","24").setProperty("closest","true").setProperty("dragaction","_model._method_for_N_dragaction()").getObject()
       ;
       
        Plot_controls = (javax.swing.JPanel) addElement(new ControlPanel(),"Plot_controls").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","south").setProperty("parent","controls").setProperty("layout","GRID:1,3,0,0").setProperty("border","2,2,2,2").setProperty("borderType","ROUNDED_TITLED").setProperty("borderTitle",_simulation.translateString("View.Plot_controls.borderTitle", "\"Plot Intensity Options\"")).getObject()
@@ -1270,7 +1270,7 @@ class TwoColorMultipleSlitDiffractionView extends EjsControl implements View {
       
      getElement("N")
       .setProperty("minimum","2")
-.setProperty("maximum","24")
+.setProperty("maximum","25")
 .setProperty("ticks","24")
 .setProperty("closest","true")
       ;

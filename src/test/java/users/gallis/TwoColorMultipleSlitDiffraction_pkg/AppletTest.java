@@ -94,12 +94,12 @@ class AppletTest {
     TwoColorMultipleSlitDiffraction model = (TwoColorMultipleSlitDiffraction) applet._model;
     TwoColorMultipleSlitDiffractionView view = model._view;
     SwingUtilities.invokeAndWait(() -> { view.d.setValue(view.d.getMaximum()); view.N.setValue(view.N.getMaximum()); });
-    assertEquals(24, model.N_slits);
+    assertEquals(25, model.N_slits);
 
     model.lambda = 0.6;
     applet._initialize();
-    assertEquals(24, model.N_slits);
-    assertEquals(model.intensity(model.xp1[100], 24, 0.6), model.yp1[100], 1e-12);
+    assertEquals(25, model.N_slits);
+    assertEquals(model.intensity(model.xp1[100], 25, 0.6), model.yp1[100], 1e-12);
     assertEquals("0.600 \u03bcm", view.LAMBDA1_DISPLAY.getText());
     assertEquals("2.50 \u03bcm", view.DVAL.getText());
 

@@ -78,11 +78,11 @@ class ControlsTest {
   void nSliderTakesWholeNumbersAndParksUnusedBars() throws Exception {
     for (int position = 0; position <= view.N.getMaximum(); position++) {
       slide(view.N, position);
-      double value = 2 + 22.0 * position / view.N.getMaximum();
-      assertEquals(Math.round(value), model.N_slits);
+      assertEquals(2 + position, model.N_slits);
       assertEquals(String.valueOf(model.N_slits), view.NVAL.getText());
     }
-    slide(view.N, 8); // 9.65... gives 10
+    assertEquals(25, model.N_slits);
+    slide(view.N, 8);
     assertEquals(10, model.N_slits);
     assertTrue(model.xg[9] > -100);
     assertEquals(-100, model.xg[10]);

@@ -81,17 +81,17 @@ class TwoColorMultipleSlitDiffractionTest {
     assertEquals(-0.24, model.xg[1], 1e-12);
     assertEquals(0.48, model.dxg[1], 1e-12);
     assertEquals(-0.36, model.xg[0], 1e-12);
-    assertEquals(0.36, model.xg[24], 1e-12);
+    assertEquals(0.36, model.xg[model.ng - 1], 1e-12);
     assertEquals(-100, model.xg[2]);
-    for (int n : new int[] { 5, 24 }) {
+    for (int n : new int[] { 5, 25 }) {
       model.N_slits = n;
       model.gratings();
       double slit = model.a_over_d * model.d * model.gscale;
       assertEquals(slit, model.xg[1] - model.xg[0], 1e-12);
       for (int i = 1; i < n - 1; i++) assertEquals(slit, model.xg[i + 1] - model.xg[i] - model.dxg[i], 1e-12);
-      assertEquals(slit, model.xg[24] - model.xg[n - 1] - model.dxg[n - 1], 1e-12);
-      assertEquals(-model.xg[0], model.xg[24], 1e-12); // centred
-      if (n < 24) assertEquals(0, model.dxg[n]);
+      assertEquals(slit, model.xg[model.ng - 1] - model.xg[n - 1] - model.dxg[n - 1], 1e-12);
+      assertEquals(-model.xg[0], model.xg[model.ng - 1], 1e-12); // centred
+      if (n < 25) assertEquals(0, model.dxg[n]);
     }
   }
 
