@@ -287,6 +287,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
       java.text.DecimalFormat dF=(java.text.DecimalFormat)nF;
       java.text.DecimalFormatSymbols dFS=dF.getDecimalFormatSymbols();
       dFS.setDecimalSeparator('.');// For EJS models, always use the dot as the decimal separator
+      dF.setDecimalFormatSymbols(dFS);
     }
     _simulation = new TwoColorMultipleSlitDiffractionSimulation(this,_name,_frame,_url,_árgsAtInitialization);
     _simulation.processArguments(args);
