@@ -28,7 +28,7 @@ class DescriptionPagesTest {
       assertEquals("Multiple Slit Diffraction", pages.getTitleAt(0));
       assertEquals("Activities", pages.getTitleAt(1));
       String activities = ((JEditorPane) ((JScrollPane) pages.getComponentAt(1)).getViewport().getView()).getText();
-      assertTrue(activities.contains("Raise N from 2 to 24"));
+      assertTrue(activities.contains("Raise N from 2 to 25"));
 
       simulation.addDescriptionPage("Never registered", 100, 100, true);
       simulation.recreateDescriptionPanel();
