@@ -277,7 +277,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
     this(null, null, null, null, args, true);
   }
 
-  public TwoColorMultipleSlitDiffraction (String _name, Frame _frame, URL _url, LauncherApplet _applet, String[] args, boolean _árgsAtInitialization) {
+  public TwoColorMultipleSlitDiffraction (String _name, Frame _frame, URL _url, LauncherApplet _applet, String[] args, boolean _argsAtInitialization) {
     // Windows stay hidden until the simulation has been built and the arguments applied.
     ControlWindow.setKeepHidden(true);
     __theArguments = args; //make the command-line arguments available to the model
@@ -289,7 +289,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
       dFS.setDecimalSeparator('.');// For EJS models, always use the dot as the decimal separator
       dF.setDecimalFormatSymbols(dFS);
     }
-    _simulation = new TwoColorMultipleSlitDiffractionSimulation(this,_name,_frame,_url,_árgsAtInitialization);
+    _simulation = new TwoColorMultipleSlitDiffractionSimulation(this,_name,_frame,_url,_argsAtInitialization);
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
   }
