@@ -41,20 +41,20 @@ public class TwoColorMultipleSlitDiffraction extends Model {
    */
   private static Map <String, Set<HtmlPageInfo>> __htmlPagesMap = new HashMap <String, Set<HtmlPageInfo>>();
 
-  public static void _addHtmlPageInfo(String testName, String localeId, String title, String url) {
-    Set<HtmlPageInfo> pages = __htmlPagesMap.get(testName);
+  public static void _addHtmlPageInfo(String pageName, String localeId, String title, String url) {
+    Set<HtmlPageInfo> pages = __htmlPagesMap.get(pageName);
     if (pages == null) {
       pages = new HashSet<HtmlPageInfo>();
-      __htmlPagesMap.put(testName, pages);
+      __htmlPagesMap.put(pageName, pages);
     }
     LocaleItem item = LocaleItem.getLocaleItem(localeId);
-    // Unknown locale ids are dropped, but the empty set for testName is still created.
+    // Unknown locale ids are dropped, but the empty set for pageName is still created.
     if (item != null)
       pages.add(new HtmlPageInfo(item, title, url));
   }
 
-  public static HtmlPageInfo _getHtmlPageClassInfo(String testName, LocaleItem locale) {
-    Set<HtmlPageInfo> pages = __htmlPagesMap.get(testName);
+  public static HtmlPageInfo _getHtmlPageClassInfo(String pageName, LocaleItem locale) {
+    Set<HtmlPageInfo> pages = __htmlPagesMap.get(pageName);
     if (pages == null) return null;
     HtmlPageInfo pageDefault = null;
     // An exact locale match is returned at once. Otherwise the last default-locale page seen is
@@ -70,8 +70,8 @@ public class TwoColorMultipleSlitDiffraction extends Model {
   }
 
   @Override
-  public HtmlPageInfo _getHtmlPageInfo(String testName, LocaleItem locale) {
-    return _getHtmlPageClassInfo(testName, locale);
+  public HtmlPageInfo _getHtmlPageInfo(String pageName, LocaleItem locale) {
+    return _getHtmlPageClassInfo(pageName, locale);
   }
 
   public static String _getEjsModel() {
