@@ -553,14 +553,13 @@ public void _constraints1() {
 public double intensity(double angle, int N, double lam) {
   double nthAmp = 0.; // Amplitude coming from the nth slit
   double sumAmp = 0.; // Naive sum of amplitudes; (not normalized)
-  double sumNthAmp = 0.; // Sum of amplitudes from each slit
 
   // Sum of amplitudes over all the slits
   for (int n=N-1; n>=0; n--) {
     // Each term is 2cos of the phase for slit n, so at angle 0 every term is 2 and the sum is 2N.
     // Only the ratio d/lam enters, so d and lambda must be in the same units.
-    sumNthAmp = 2.*Math.cos(pi*(2*n-N+1)*d*Math.sin(angle)/lam);
-    sumAmp = sumAmp + sumNthAmp;
+    nthAmp = 2.*Math.cos(pi*(2*n-N+1)*d*Math.sin(angle)/lam);
+    sumAmp = sumAmp + nthAmp;
   }
 
   // Adjust the intensity for a width to the slit
@@ -577,9 +576,7 @@ public double intensity(double angle, int N, double lam) {
   // The division by N just above scales the 2N peak down to 1: at angle 0 it gives 0.5*2N/N = 1.
   // The sum never exceeds 2N and the slit factor never exceeds 1 in size, so this square stays
   // within 0..1. N must be at least 1, since N = 0 gives 0/0.
-  double inten = sumAmp*sumAmp;
-
-  return inten;
+  return sumAmp*sumAmp;
 }
 
 public void plotter_both() {
