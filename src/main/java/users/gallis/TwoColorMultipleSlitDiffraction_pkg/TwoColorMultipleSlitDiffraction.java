@@ -230,14 +230,12 @@ public class TwoColorMultipleSlitDiffraction extends Model {
     if (look!=null) OSPRuntime.setLookAndFeel(decorate, look);
     ResourceLoader.addSearchPath("users/gallis/");
     int foundJar= 0;
-    int foundOspEjs = 0;
     try { // See if it runs under the OSP launcher
       if("true".equals(System.getProperty("org.osp.launcher")))
         OSPRuntime.setLauncherMode (true);
     } catch (Exception exc) {};
     try {
       if (System.getProperty("osp_ejs")!=null) {
-        foundOspEjs = 1;
         Simulation.setPathToLibrary("/Users/ejsuser/Documents/EJS_Workspace/bin/config/");
         foundJar = 1;
       }
