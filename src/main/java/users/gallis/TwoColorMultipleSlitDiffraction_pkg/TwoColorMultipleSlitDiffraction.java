@@ -326,7 +326,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
     d = 1.5;
     lambda = 0.42217;
     lambda2 = 0.4;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     a_over_d = 0.2;
     Dlambda = Math.abs(lambda-lambda2);
     teta = "$\theta$";
@@ -458,7 +458,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
   public double d = 1.5;
   public double lambda = 0.42217;
   public double lambda2 = 0.4;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double a_over_d = 0.2;
   /**
    * Field initializers run top to bottom, so this one, ng and nx rely on lambda, lambda2, N_max
