@@ -30,8 +30,8 @@ class TwoColorMultipleSlitDiffractionSimulation extends Simulation  {
     // Set before the view is built, so the model already refers to this simulation when the view
     // constructor runs.
     _model._simulation = this; 
-    // The view is stored on the model and, after a cast, in mMainView, which setViewLocale uses.
-    mMainView = (TwoColorMultipleSlitDiffractionView) (_model._view = new TwoColorMultipleSlitDiffractionView (this, view, _frame)); 
+    // The view is stored on the model and in mMainView, which setViewLocale uses.
+    mMainView = _model._view = new TwoColorMultipleSlitDiffractionView (this, view, _frame); 
     setView(_model._view);
    // Window capture applies only when the model runs inside an applet.
    if(_model._isApplet()) { 
@@ -63,7 +63,7 @@ else this.setLocaleItem(this.getLocaleItem(), false);
   // --------------------------
   public List<String> getWindowsList () {
     // The single entry matches getMainWindow.
-    List list = new ArrayList<>(); 
+    List<String> list = new ArrayList<>(); 
     list.add("Frame"); // the main window
     return list;
   } // end of getWindowsList method
