@@ -25,12 +25,12 @@ public class TwoColorMultipleSlitDiffractionApplet extends LauncherApplet {
     // With a parent frame, the view is named "Frame" and attached to that frame; otherwise both
     // are passed as null.
     if (getParentFrame()!=null) { 
-      _model = new TwoColorMultipleSlitDiffraction("Frame", getParentFrame(), getCodeBase(), this, (String[]) null, true); 
+      _model = new TwoColorMultipleSlitDiffraction("Frame", getParentFrame(), getCodeBase(), this, null, true); 
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } 
     else { 
-      _model = new TwoColorMultipleSlitDiffraction(null,null,getCodeBase(), this, (String[]) null, true); 
+      _model = new TwoColorMultipleSlitDiffraction(null,null,getCodeBase(), this, null, true); 
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
