@@ -329,7 +329,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
     pi = Math.PI;
     a_over_d = 0.2;
     Dlambda = Math.abs(lambda-lambda2);
-    teta = "$\theta$";
+    teta = "$\\theta$";
     p_n = 700;
     xp1 = new double[p_n];
     yp1 = new double[p_n];
@@ -465,7 +465,7 @@ public class TwoColorMultipleSlitDiffraction extends Model {
    * and p_n being declared above them.
    */
   public double Dlambda = Math.abs(lambda-lambda2);
-  public String teta = "$\theta$";
+  public String teta = "$\\theta$";
   public int p_n = 700;
   public double[] xp1;
   public double[] yp1;
