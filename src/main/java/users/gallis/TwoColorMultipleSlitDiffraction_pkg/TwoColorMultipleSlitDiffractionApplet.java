@@ -40,12 +40,12 @@ public class TwoColorMultipleSlitDiffractionApplet extends LauncherApplet {
   
   /** Method which resets the model to its default values - if implemented. */
   public void _reset() {
-    ((TwoColorMultipleSlitDiffraction) _model)._reset(); 
+    _model._reset(); 
   }
 
   /** Method which initializes the model to its initial condition - if implemented */
   public void _initialize() {
-    ((TwoColorMultipleSlitDiffraction) _model)._initialize(); 
+    _model._initialize(); 
   }
 
   @Override
